@@ -26,7 +26,7 @@ public final class NetS_Skel implements Skeleton{
 			        throw new UnmarshalException("invalid method hash");
 			      }
 			      opnum = 0;
-			    } else if (hash != 2693016175368602866L) {
+			    } else if (hash != interfaceHash) {
 			      throw new SkeletonMismatchException("interface hash mismatch");
 			    }
 			    
